@@ -20,7 +20,7 @@ public class HatsGUIlite extends JavaPlugin implements Listener {
      * Set once in onEnable and reused by both the command and the click handler. It is null until
      * the plugin is enabled.
      */
-    public static Inventory ward;
+    public static Inventory hatsMenu;
 
     @Override
     public void onEnable() {
@@ -32,46 +32,46 @@ public class HatsGUIlite extends JavaPlugin implements Listener {
         // One shared inventory serves every player who runs /hats, with no holder. Clicks never
         // move its contents because every matching branch cancels the event. 6 * 9 = 54 slots,
         // indices 0 to 53.
-        ward = Bukkit.getServer().createInventory(null, 6 * 9, "§9§l§oHats Menu");
+        hatsMenu = Bukkit.getServer().createInventory(null, 6 * 9, "§9§l§oHats Menu");
 
         // Hat items fill slots 0 to 33, each index used exactly once, so the call order does not
         // affect the layout. Slot 49 is the middle of the bottom row (45 to 53) and holds the
         // remove item.
-        ward.setItem(11, createGlassHat());
-        ward.setItem(12, createDispenserHat());
-        ward.setItem(13, createMelonHat());
-        ward.setItem(0, createEnderChestHat());
-        ward.setItem(1, createStoneHat());
-        ward.setItem(2, createGravelHat());
-        ward.setItem(3, createBeaconHat());
-        ward.setItem(4, createSandHat());
-        ward.setItem(5, createRedSandHat());
-        ward.setItem(6, createIronOreHat());
-        ward.setItem(7, createCoalOreHat());
-        ward.setItem(8, createGoldOreHat());
-        ward.setItem(9, createRedstoneOreHat());
-        ward.setItem(10, createLapisOreHat());
-        ward.setItem(17, createDiamondOreHat());
-        ward.setItem(16, createEmeraldOreHat());
-        ward.setItem(18, createRedstoneBlockHat());
-        ward.setItem(19, createLapisBlockHat());
-        ward.setItem(30, createCactusHat());
-        ward.setItem(28, createCobbleStoneHat());
-        ward.setItem(29, createObsidianHat());
-        ward.setItem(25, createCoalBlockHat());
-        ward.setItem(26, createIronBlockHat());
-        ward.setItem(27, createGoldBlockHat());
-        ward.setItem(32, createDiamondBlockHat());
-        ward.setItem(31, createEmeraldBlockHat());
-        ward.setItem(15, createIceHat());
-        ward.setItem(20, createBrickHat());
-        ward.setItem(21, createBookshelfHat());
-        ward.setItem(22, createSpongeHat());
-        ward.setItem(33, createPistonHat());
-        ward.setItem(23, createHayBlockHat());
-        ward.setItem(24, createTntHat());
-        ward.setItem(14, createChestHat());
-        ward.setItem(49, createRemoveHatItem());
+        hatsMenu.setItem(11, createGlassHat());
+        hatsMenu.setItem(12, createDispenserHat());
+        hatsMenu.setItem(13, createMelonHat());
+        hatsMenu.setItem(0, createEnderChestHat());
+        hatsMenu.setItem(1, createStoneHat());
+        hatsMenu.setItem(2, createGravelHat());
+        hatsMenu.setItem(3, createBeaconHat());
+        hatsMenu.setItem(4, createSandHat());
+        hatsMenu.setItem(5, createRedSandHat());
+        hatsMenu.setItem(6, createIronOreHat());
+        hatsMenu.setItem(7, createCoalOreHat());
+        hatsMenu.setItem(8, createGoldOreHat());
+        hatsMenu.setItem(9, createRedstoneOreHat());
+        hatsMenu.setItem(10, createLapisOreHat());
+        hatsMenu.setItem(17, createDiamondOreHat());
+        hatsMenu.setItem(16, createEmeraldOreHat());
+        hatsMenu.setItem(18, createRedstoneBlockHat());
+        hatsMenu.setItem(19, createLapisBlockHat());
+        hatsMenu.setItem(30, createCactusHat());
+        hatsMenu.setItem(28, createCobbleStoneHat());
+        hatsMenu.setItem(29, createObsidianHat());
+        hatsMenu.setItem(25, createCoalBlockHat());
+        hatsMenu.setItem(26, createIronBlockHat());
+        hatsMenu.setItem(27, createGoldBlockHat());
+        hatsMenu.setItem(32, createDiamondBlockHat());
+        hatsMenu.setItem(31, createEmeraldBlockHat());
+        hatsMenu.setItem(15, createIceHat());
+        hatsMenu.setItem(20, createBrickHat());
+        hatsMenu.setItem(21, createBookshelfHat());
+        hatsMenu.setItem(22, createSpongeHat());
+        hatsMenu.setItem(33, createPistonHat());
+        hatsMenu.setItem(23, createHayBlockHat());
+        hatsMenu.setItem(24, createTntHat());
+        hatsMenu.setItem(14, createChestHat());
+        hatsMenu.setItem(49, createRemoveHatItem());
     }
 
 
@@ -100,7 +100,7 @@ public class HatsGUIlite extends JavaPlugin implements Listener {
         // passed to createInventory in onEnable must therefore stay unique to this menu.
         // e.getInventory() is the top inventory, so clicks in the player's own slots below also
         // pass this check while the menu is open.
-        if (!e.getInventory().getName().equalsIgnoreCase(ward.getName())) {
+        if (!e.getInventory().getName().equalsIgnoreCase(hatsMenu.getName())) {
             return;
         }
         // Matching is by substring of the display name, so the "§b" colour code in front of each
@@ -560,7 +560,7 @@ public class HatsGUIlite extends JavaPlugin implements Listener {
                 return true;
             }
             // Opens the shared menu instance built in onEnable, not a per-player copy.
-            jucator.openInventory(ward);
+            jucator.openInventory(hatsMenu);
         }
         return true;
     }

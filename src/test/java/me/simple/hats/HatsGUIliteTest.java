@@ -42,7 +42,7 @@ public class HatsGUIliteTest {
     @Test
     public void enablePrintsTheCreditAndBuildsTheMenu() throws Exception {
         assertTrue(start("hats.use").contains(CREDIT));
-        Inventory menu = HatsGUIlite.ward;
+        Inventory menu = HatsGUIlite.hatsMenu;
         assertEquals(54, menu.getSize());
         assertEquals(MENU, menu.getName());
         Set<String> hats = new HashSet<>();
@@ -75,11 +75,11 @@ public class HatsGUIliteTest {
         start("hats.use");
         for (int slot = 0; slot < 34; slot++) {
             type("/hats");
-            ItemStack hat = HatsGUIlite.ward.getItem(slot);
+            ItemStack hat = HatsGUIlite.hatsMenu.getItem(slot);
             String out = type("click " + slot);
             String head = hat.getType() + " " + hat.getItemMeta().getDisplayName();
             assertTrue(out, out.contains("cancelled: true, open: none, head: " + head + "\n"));
-            assertSame(hat, HatsGUIlite.ward.getItem(slot));
+            assertSame(hat, HatsGUIlite.hatsMenu.getItem(slot));
         }
     }
 
