@@ -25,7 +25,7 @@ public class HatsGUIlite extends JavaPlugin implements Listener {
     @Override
     public void onEnable() {
         Bukkit.getConsoleSender().sendMessage(ChatColor.DARK_GRAY + "HatsGUIlite is coded by: ExampleDev!");
-        // Registering this plugin as its own listener is what routes menu clicks to onwardClick.
+        // Registering this plugin as its own listener is what routes menu clicks to onInventoryClick.
         // The inventory it checks against is created on the next line, so both must stay in
         // onEnable.
         getServer().getPluginManager().registerEvents(this, this);
@@ -86,7 +86,7 @@ public class HatsGUIlite extends JavaPlugin implements Listener {
      * "§b"-prefixed substring.
      */
     @EventHandler
-    public void onwardClick(InventoryClickEvent e) {
+    public void onInventoryClick(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
         // An empty slot yields null here. It must be checked before any getItemMeta call below.
         if (e.getCurrentItem() == null) {
@@ -293,7 +293,7 @@ public class HatsGUIlite extends JavaPlugin implements Listener {
     }
     /**
      * Each create method builds a single block item whose display name doubles as its lookup key
-     * in onwardClick. The name and the string tested there must stay identical.
+     * in onInventoryClick. The name and the string tested there must stay identical.
      */
     public ItemStack createGlassHat() {
         ItemStack is = new ItemStack(Material.GLASS);
@@ -412,7 +412,7 @@ public class HatsGUIlite extends JavaPlugin implements Listener {
         return is;
     }
     public ItemStack createRedSandHat() {
-        // The display name "§bRedSand" is the key tested in onwardClick, whatever the material is.
+        // The display name "§bRedSand" is the key tested in onInventoryClick, whatever the material is.
         ItemStack is = new ItemStack(Material.RED_SANDSTONE);
         ItemMeta im = is.getItemMeta();
         im.setDisplayName("§bRedSand");
