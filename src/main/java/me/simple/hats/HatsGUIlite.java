@@ -30,7 +30,7 @@ public class HatsGUIlite extends JavaPlugin implements Listener {
         // onEnable.
         getServer().getPluginManager().registerEvents(this, this);
         // One shared inventory serves every player who runs /hats, with no holder. Clicks never
-        // move its contents because every matching branch cancels the event. 6 * 9 = 54 slots,
+        // move its contents because every click while it is open is cancelled. 6 * 9 = 54 slots,
         // indices 0 to 53.
         hatsMenu = Bukkit.getServer().createInventory(null, 6 * 9, "§9§l§oHats Menu");
 
@@ -81,13 +81,18 @@ public class HatsGUIlite extends JavaPlugin implements Listener {
         Bukkit.getConsoleSender().sendMessage(ChatColor.DARK_GRAY + "HatsGUIlite is coded by: ExampleDev!");
     }
     /**
-     * Handles every inventory click on the server and acts only on named items clicked while this
-     * menu's title is showing. At most one branch matches, because no two hat names share a
-     * "§b"-prefixed substring.
+     * Handles every inventory click on the server, cancels each made while this menu's title is
+     * showing, and acts only on named items clicked then. At most one branch matches, because no
+     * two hat names share a "§b"-prefixed substring.
      */
     @EventHandler
     public void onInventoryClick(InventoryClickEvent e) {
         Player p = (Player) e.getWhoClicked();
+        // With the menu open, no click may move an item into or out of it: not one on an empty
+        // slot, nor a shift-click on the player's own items below.
+        if (e.getInventory().getName().equalsIgnoreCase(hatsMenu.getName())) {
+            e.setCancelled(true);
+        }
         // An empty slot yields null here. It must be checked before any getItemMeta call below.
         if (e.getCurrentItem() == null) {
             return;
@@ -103,6 +108,8 @@ public class HatsGUIlite extends JavaPlugin implements Listener {
         if (!e.getInventory().getName().equalsIgnoreCase(hatsMenu.getName())) {
             return;
         }
+        // Read before a branch below replaces it, so that it can be given back at the end.
+        ItemStack worn = p.getInventory().getHelmet();
         // Matching is by substring of the display name, so the "§b" colour code in front of each
         // word matters. Every hat name starts with "§b", so "§bStone" cannot match "§bCobbleStone"
         // and "§bChest" cannot match "§bEnderChest". Each string here must equal the name set by
@@ -289,6 +296,14 @@ public class HatsGUIlite extends JavaPlugin implements Listener {
             // A null helmet empties the slot.
             p.getInventory().setHelmet(null);
             p.closeInventory();
+        }
+        // A helmet that a branch above replaced goes back to the inventory, or to the ground when
+        // that is full. The menu's own hats are not given back, as each is built afresh.
+        if (worn != null && !worn.equals(p.getInventory().getHelmet())
+                && !hatsMenu.containsAtLeast(worn, 1)) {
+            for (ItemStack left : p.getInventory().addItem(worn).values()) {
+                p.getWorld().dropItem(p.getLocation(), left);
+            }
         }
     }
     /**
@@ -552,6 +567,11 @@ public class HatsGUIlite extends JavaPlugin implements Listener {
      */
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[]args){
+        // Only a player can wear a hat, so the console is told so before the cast below.
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(ChatColor.RED + " Only players can use this command!");
+            return true;
+        }
         Player jucator = (Player)sender;
         if(cmd.getName().equalsIgnoreCase("hats")) {
             // Players without "hats.use" get a message and the menu is not opened.

@@ -73,12 +73,15 @@ public class HatsGUIliteTest {
     @Test
     public void everyHatClickedGoesOnTheHead() throws Exception {
         start("hats.use");
+        type("set 39 DIAMOND_HELMET");
         for (int slot = 0; slot < 34; slot++) {
             type("/hats");
             ItemStack hat = HatsGUIlite.hatsMenu.getItem(slot);
             String out = type("click " + slot);
             String head = hat.getType() + " " + hat.getItemMeta().getDisplayName();
-            assertTrue(out, out.contains("cancelled: true, open: none, head: " + head + "\n"));
+            // The worn helmet goes back to the inventory once; the hats it is swapped for do not.
+            assertTrue(out, out.contains("cancelled: true, open: none, head: " + head
+                    + ", inventory: [DIAMOND_HELMET]\n"));
             assertSame(hat, HatsGUIlite.hatsMenu.getItem(slot));
         }
     }
@@ -91,14 +94,21 @@ public class HatsGUIliteTest {
         type("/hats");
         String out = type("click 49");
         assertTrue(out.contains("[Steve] §c You removed your hat! "));
-        assertTrue(out.contains("cancelled: true, open: none, head: nothing"));
+        assertTrue(out.contains("cancelled: true, open: none, head: nothing\n"));
+        for (int slot = 0; slot < 36; slot++) {
+            type("set " + slot + " STONE");
+        }
+        type("set 39 DIAMOND_HELMET");
+        type("/hats");
+        assertTrue(type("click 49").contains("[world] dropped DIAMOND_HELMET at Steve's feet"));
     }
 
     @Test
-    public void clicksOnAnEmptySlotOrOutsideTheMenuAreLeftAlone() throws Exception {
+    public void clicksOnAnEmptySlotOrOutsideTheMenuChangeNothing() throws Exception {
         start("hats.use");
         type("/hats");
-        assertTrue(type("click 40").contains("cancelled: false, open: " + MENU + ", head: nothing"));
+        // Cancelled, so that nothing can be put into the shared menu.
+        assertTrue(type("click 40").contains("cancelled: true, open: " + MENU + ", head: nothing"));
         type("click 11");
         assertTrue(type("click 39").contains("cancelled: false, open: none, head: GLASS §bGlass"));
     }

@@ -10,7 +10,9 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -85,16 +87,24 @@ public class Server {
                     Integer.parseInt(words[1]));
             pluginManager.callEvent(click);
             status = "cancelled: " + click.isCancelled() + ", ";
+        } else if (words[0].equals("set") && words.length == 3) {
+            player.getInventory().setItem(Integer.parseInt(words[1]), new ItemStack(Material.valueOf(words[2])));
         } else if (words[0].equals("stop")) {
             plugin.onDisable();
             return false;
         } else {
-            out.println("Type /COMMAND ARGS, click SLOT or stop");
+            out.println("Type /COMMAND ARGS, click SLOT, set SLOT MATERIAL or stop");
         }
         Inventory open = player.getOpenInventory();
         ItemStack head = player.getInventory().getHelmet();
+        List<String> items = new ArrayList<>();
+        for (ItemStack item : player.getInventory().getStorageContents()) {
+            if (item != null) {
+                items.add(item.toString());
+            }
+        }
         out.println(status + "open: " + (open == null ? "none" : open.getName()) + ", head: "
-                + (head == null ? "nothing" : head.getType() + " " + head.getItemMeta().getDisplayName()));
+                + (head == null ? "nothing" : head) + (items.isEmpty() ? "" : ", inventory: " + items));
         return true;
     }
 

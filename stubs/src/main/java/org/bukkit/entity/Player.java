@@ -3,6 +3,8 @@ package org.bukkit.entity;
 
 import java.io.PrintStream;
 import java.util.List;
+import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.PlayerInventory;
@@ -12,12 +14,14 @@ public class Player implements CommandSender {
     private final List<String> permissions;
     private final PrintStream out;
     private final PlayerInventory inventory = new PlayerInventory();
+    private final World world;
     private Inventory openInventory;
 
     public Player(String name, List<String> permissions, PrintStream out) {
         this.name = name;
         this.permissions = permissions;
         this.out = out;
+        world = new World(out);
     }
 
     @Override
@@ -28,6 +32,14 @@ public class Player implements CommandSender {
     @Override
     public boolean hasPermission(String permission) {
         return permissions.contains(permission);
+    }
+
+    public World getWorld() {
+        return world;
+    }
+
+    public Location getLocation() {
+        return new Location(name + "'s feet");
     }
 
     public PlayerInventory getInventory() {

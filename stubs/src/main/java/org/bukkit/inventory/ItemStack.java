@@ -1,6 +1,7 @@
 // Stand-in for the Bukkit API, not the real one: written from the calls of HatsGUIlite (see README.md).
 package org.bukkit.inventory;
 
+import java.util.Objects;
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -25,5 +26,22 @@ public class ItemStack {
 
     public void setItemMeta(ItemMeta meta) {
         displayName = meta.getDisplayName();
+    }
+
+    /** Stacks here hold one item each, so they are equal when their type and name are. */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ItemStack && type == ((ItemStack) other).type
+                && Objects.equals(displayName, ((ItemStack) other).displayName);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(type, displayName);
+    }
+
+    @Override
+    public String toString() {
+        return displayName == null ? type.toString() : type + " " + displayName;
     }
 }
